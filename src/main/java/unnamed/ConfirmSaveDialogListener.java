@@ -1,0 +1,28 @@
+package unnamed;
+
+import android.content.DialogInterface;
+
+import com.renritia.photoeditor.frame.FireworkPhotoEditor.Well_Activity.Well_MyCreationActivity;
+
+public class ConfirmSaveDialogListener implements DialogInterface.OnClickListener {
+    public final Well_MyCreationActivity activity;
+
+    public ConfirmSaveDialogListener(Well_MyCreationActivity well_MyCreationActivity) {
+        this.activity = well_MyCreationActivity;
+    }
+
+    @Override
+    public void onClick(DialogInterface dialogInterface, int i) {
+        if (i != -2) {
+            if (i != -1) {
+                return;
+            }
+            Well_MyCreationActivity well_MyCreationActivity = this.activity;
+            well_MyCreationActivity.storage.save(String.valueOf(well_MyCreationActivity.currentId), this.activity.currentValue);
+            this.activity.onSaveConfirmed();
+            dialogInterface.dismiss();
+            return;
+        }
+        dialogInterface.dismiss();
+    }
+}

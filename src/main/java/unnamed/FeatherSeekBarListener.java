@@ -1,0 +1,30 @@
+package unnamed;
+
+import android.util.Log;
+import android.widget.SeekBar;
+
+import com.renritia.photoeditor.frame.FireworkPhotoEditor.Well_Activity.Well_ActivityFeather;
+
+public class FeatherSeekBarListener implements SeekBar.OnSeekBarChangeListener {
+    public final Well_ActivityFeather feather;
+
+    public FeatherSeekBarListener(Well_ActivityFeather well_ActivityFeather) {
+        this.feather = well_ActivityFeather;
+    }
+
+    @Override // android.widget.SeekBar.OnSeekBarChangeListener
+    public void onStartTrackingTouch(SeekBar seekBar) {
+    }
+
+    @Override // android.widget.SeekBar.OnSeekBarChangeListener
+    public void onStopTrackingTouch(SeekBar seekBar) {
+    }
+
+    @Override // android.widget.SeekBar.OnSeekBarChangeListener
+    public void onProgressChanged(SeekBar seekBar, int i, boolean z) {
+        this.feather.featherSize = i + 1;
+        Log.e("Dataa", "" + this.feather.featherSize);
+        this.feather.imageView.setImageBitmap(this.feather.applyFeather(this.feather.applyFeather(this.feather.sourceBitmap, i), i));
+        FeatherPreview.bitmap = this.feather.applyFeather(this.feather.sourceBitmap, i);
+    }
+}

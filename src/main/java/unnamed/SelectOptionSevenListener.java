@@ -1,0 +1,18 @@
+package unnamed;
+
+import android.view.View;
+
+import com.renritia.photoeditor.frame.FireworkPhotoEditor.Well_Activity.Well_MyCreationActivity;
+
+public class SelectOptionSevenListener implements View.OnClickListener {
+    public final Well_MyCreationActivity activity;
+
+    public SelectOptionSevenListener(Well_MyCreationActivity well_MyCreationActivity) {
+        this.activity = well_MyCreationActivity;
+    }
+
+    @Override // android.view.View.OnClickListener
+    public void onClick(View view) {
+        this.activity.selectOption(7);
+    }
+}

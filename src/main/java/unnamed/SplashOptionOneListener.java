@@ -1,0 +1,19 @@
+package unnamed;
+
+import android.view.View;
+
+import com.renritia.photoeditor.frame.FireworkPhotoEditor.Well_Activity.Well_Splash;
+
+public class SplashOptionOneListener implements View.OnClickListener {
+    public final Well_Splash splash;
+
+    public SplashOptionOneListener(Well_Splash well_Splash) {
+        this.splash = well_Splash;
+    }
+
+    @Override
+    public void onClick(View view) {
+        Well_Splash.onOptionClick(this.splash);
+        this.splash.selectedOption = 1;
+    }
+}

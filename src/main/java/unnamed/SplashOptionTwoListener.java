@@ -1,0 +1,19 @@
+package unnamed;
+
+import android.view.View;
+
+import com.renritia.photoeditor.frame.FireworkPhotoEditor.Well_Activity.Well_Splash;
+
+public class SplashOptionTwoListener implements View.OnClickListener {
+    public final Well_Splash splash;
+
+    public SplashOptionTwoListener(Well_Splash well_Splash) {
+        this.splash = well_Splash;
+    }
+
+    @Override // android.view.View.OnClickListener
+    public void onClick(View view) {
+        this.splash.selectedOption = 2;
+        Well_Splash.onOptionClick(this.splash);
+    }
+}
