@@ -25,6 +25,6 @@ public class FeatherSeekBarListener implements SeekBar.OnSeekBarChangeListener {
         this.feather.featherSize = i + 1;
         Log.e("Dataa", "" + this.feather.featherSize);
         this.feather.imageView.setImageBitmap(this.feather.applyFeather(this.feather.applyFeather(this.feather.sourceBitmap, i), i));
-        FeatherPreview.bitmap = this.feather.applyFeather(this.feather.sourceBitmap, i);
+        FeatherPreview.previewBitmap = this.feather.applyFeather(this.feather.sourceBitmap, i);
     }
 }

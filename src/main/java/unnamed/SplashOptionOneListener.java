@@ -13,7 +13,7 @@ public class SplashOptionOneListener implements View.OnClickListener {
 
     @Override
     public void onClick(View view) {
-        Well_Splash.onOptionClick(this.splash);
         this.splash.selectedOption = 1;
+        Well_Splash.onOptionClick(this.splash);
     }
 }

@@ -1,0 +1,21 @@
+// Stand-in for the ad service's SDK (com.facebook.ads), which is not rebuilt here: no ad server is
+// reachable, so every load reports an error to its listener and no ad is ever loaded.
+package com.facebook.ads;
+
+public class AdError {
+    private final int errorCode;
+    private final String errorMessage;
+
+    public AdError(int errorCode, String errorMessage) {
+        this.errorCode = errorCode;
+        this.errorMessage = errorMessage;
+    }
+
+    public int getErrorCode() {
+        return errorCode;
+    }
+
+    public String getErrorMessage() {
+        return errorMessage;
+    }
+}

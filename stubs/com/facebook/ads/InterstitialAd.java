@@ -1,0 +1,43 @@
+// Stand-in for the ad service's SDK (com.facebook.ads), which is not rebuilt here: no ad server is
+// reachable, so every load reports an error to its listener and no ad is ever loaded.
+package com.facebook.ads;
+
+import android.content.Context;
+
+public class InterstitialAd implements Ad {
+    private InterstitialAdListener listener;
+
+    public InterstitialAd(Context context, String placementId) {
+    }
+
+    public void setAdListener(InterstitialAdListener listener) {
+        this.listener = listener;
+    }
+
+    public void loadAd() {
+        if (listener != null) {
+            listener.onError(this, new AdError(1000, "No ad server is reachable"));
+        }
+    }
+
+    public boolean isAdLoaded() {
+        return false;
+    }
+
+    public boolean isAdInvalidated() {
+        return false;
+    }
+
+    /** Nothing is drawn, so a loaded ad is displayed and dismissed at once. */
+    public boolean show() {
+        if (!isAdLoaded()) {
+            return false;
+        }
+        listener.onInterstitialDisplayed(this);
+        listener.onInterstitialDismissed(this);
+        return true;
+    }
+
+    public void destroy() {
+    }
+}
