@@ -1,6 +1,4 @@
-// Stand-in for the host's media store, which tests register for the authority "media" because
-// Robolectric's built-in one refuses rows with _data. It answers "_data = ?" with an _id for an
-// existing file, and delete(uri with that id) deletes the file.
+// Stand-in for the host's media store, registered by tests as "media": Robolectric's refuses _data.
 package mediastore;
 
 import android.content.ContentProvider;

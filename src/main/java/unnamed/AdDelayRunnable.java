@@ -2,7 +2,6 @@ package unnamed;
 
 import com.renritia.photoeditor.frame.FireworkPhotoEditor.Well_Activity.Well_AddBackgroundActivity;
 
-/** Closes the ad dialog and shows the loaded interstitial. */
 public class AdDelayRunnable implements Runnable {
     public final Well_AddBackgroundActivity activity;
 

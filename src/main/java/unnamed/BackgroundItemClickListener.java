@@ -9,7 +9,6 @@ import android.widget.AdapterView;
 import com.renritia.photoeditor.frame.FireworkPhotoEditor.R;
 import com.renritia.photoeditor.frame.FireworkPhotoEditor.Well_Activity.Well_AddBackgroundActivity;
 
-/** Tiles 0 to 3 are none, gallery, camera and colour; from 4 on they are backgrounds. */
 public class BackgroundItemClickListener implements AdapterView.OnItemClickListener {
     public final Well_AddBackgroundActivity activity;
 

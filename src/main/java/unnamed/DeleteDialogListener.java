@@ -2,7 +2,6 @@ package unnamed;
 
 import android.content.DialogInterface;
 
-/** Yes deletes the creation at the listener's position; No only closes the dialog. */
 public class DeleteDialogListener implements DialogInterface.OnClickListener {
     public final DeleteConfirmClickListener listener;
 

@@ -1,9 +1,6 @@
 package unnamed;
 
-/**
- * Lifts the shadows and lowers the highlights of the luminance, then scales the colour to the new
- * luminance. Shadows 0 and highlights 1 leave the image unchanged.
- */
+/** On luminance; shadows 0 and highlights 1 leave the image unchanged. */
 public class HighlightShadowFilter extends PassThroughFilter {
     public float shadows = 0.0f;
     public float highlights = 1.0f;

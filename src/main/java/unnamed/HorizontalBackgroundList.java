@@ -4,7 +4,6 @@ import android.content.Context;
 import android.util.AttributeSet;
 import android.widget.Gallery;
 
-/** The horizontal strip of background tiles. */
 public class HorizontalBackgroundList extends Gallery {
     public HorizontalBackgroundList(Context context, AttributeSet attrs) {
         super(context, attrs);

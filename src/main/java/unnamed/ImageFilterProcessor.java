@@ -22,7 +22,6 @@ public class ImageFilterProcessor {
         this.filter = filter;
     }
 
-    /** Returns a new bitmap; the source stays as it was. */
     public Bitmap getFilteredBitmap() {
         int width = image.getWidth(), height = image.getHeight();
         int[] pixels = new int[width * height];

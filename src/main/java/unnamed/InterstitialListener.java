@@ -9,7 +9,6 @@ import com.facebook.ads.InterstitialAdListener;
 import com.renritia.photoeditor.frame.FireworkPhotoEditor.Well_Activity.Well_AddBackgroundActivity;
 import com.renritia.photoeditor.frame.FireworkPhotoEditor.Well_Activity.Well_StickerTextActivity;
 
-/** Opens the sticker/text screen once the interstitial is closed. */
 public class InterstitialListener implements InterstitialAdListener {
     public final Well_AddBackgroundActivity activity;
 

@@ -1,9 +1,6 @@
 package unnamed;
 
-/**
- * The base of the filters: it leaves a pixel unchanged. A filter changes the pixel's red, green and
- * blue (0..1) in place; x and y are the pixel's position in normalised coordinates.
- */
+/** Filters change red, green and blue (0..1) in place; x and y are normalised. */
 public class PassThroughFilter {
     public void apply(float[] rgb, float x, float y) {
     }

@@ -4,7 +4,6 @@ import android.widget.SeekBar;
 
 import com.renritia.photoeditor.frame.FireworkPhotoEditor.Well_Activity.Well_AddBackgroundActivity;
 
-/** Stores the slider's progress as the level of the selected tool, then applies the effects. */
 public class SliderChangeListener implements SeekBar.OnSeekBarChangeListener {
     public final Well_AddBackgroundActivity activity;
 

@@ -3,7 +3,6 @@ package unnamed;
 import android.content.Context;
 import android.content.SharedPreferences;
 
-/** Keeps small int settings in the app's SharedPreferences. */
 public class Storage {
     public final SharedPreferences preferences;
 

@@ -1,9 +1,6 @@
 package unnamed;
 
-/**
- * White balance around 5000 K: above it the colour is mixed toward a warm overlay, below it away
- * from that overlay, which cools it. 5000 leaves the image unchanged.
- */
+/** White balance: warmer above 5000 K, cooler below. */
 public class TemperatureFilter extends PassThroughFilter {
     private static final float[] WARM = {0.93f, 0.54f, 0.0f};
     public float amount;

@@ -1,5 +1,4 @@
-// Stand-in for the ad service's SDK (com.facebook.ads), which is not rebuilt here: no ad server is
-// reachable, so every load reports an error to its listener and no ad is ever loaded.
+// Stand-in for the ad SDK com.facebook.ads: no ad server is reachable here, so nothing loads.
 package com.facebook.ads;
 
 import android.content.Context;

@@ -1,5 +1,4 @@
-// Stand-in for the GIF view library lal.adhish.gifprogressbar, which no registry here serves: a
-// plain ImageView that shows the image it is given.
+// Stand-in for the GIF view library, which no registry serves: a plain ImageView.
 package lal.adhish.gifprogressbar;
 
 import android.content.Context;

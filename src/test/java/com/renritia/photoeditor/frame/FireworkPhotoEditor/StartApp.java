@@ -2,22 +2,16 @@ package com.renritia.photoeditor.frame.FireworkPhotoEditor;
 
 import android.app.Activity;
 import android.content.Intent;
-import android.graphics.Bitmap;
-import android.graphics.Canvas;
-import android.view.View;
-import android.view.ViewGroup;
+import android.graphics.*;
+import android.view.*;
 import android.widget.Button;
-
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
-import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
+import org.robolectric.*;
 import org.robolectric.annotation.Config;
-
 import java.io.FileOutputStream;
 
-/** Starts the launcher activity in Robolectric, saves its window as target/start.png and prints its buttons. */
+/** Starts the launcher activity, saves target/start.png and prints its buttons. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w360dp-h640dp")
 public class StartApp {

@@ -12,7 +12,6 @@ import com.renritia.photoeditor.frame.FireworkPhotoEditor.R;
 import unnamed.FeatherPreview;
 import unnamed.FeatherSeekBarListener;
 
-/** Feathers the edges of the cropped photo; Next places it on a background. */
 public class Well_ActivityFeather extends Activity {
     public Bitmap sourceBitmap;
     public ImageView imageView;

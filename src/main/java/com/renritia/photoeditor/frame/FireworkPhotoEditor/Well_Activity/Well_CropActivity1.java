@@ -14,11 +14,7 @@ import android.widget.ImageView;
 
 import com.renritia.photoeditor.frame.FireworkPhotoEditor.R;
 
-/**
- * Shows the image at the extra "image-path". Touch down sets one corner of the crop rectangle and
- * moving sets the other. Done crops to it (the whole image when none is drawn), hands the result
- * back through croppedBitmap and finishes with RESULT_OK.
- */
+/** Touch down sets one corner of the crop rectangle and moving sets the other. */
 public class Well_CropActivity1 extends Activity implements View.OnTouchListener {
     public static Bitmap croppedBitmap;
     public Bitmap bitmap;
@@ -55,7 +51,6 @@ public class Well_CropActivity1 extends Activity implements View.OnTouchListener
     public void onDone() {
         croppedBitmap = bitmap;
         if (selection != null && !selection.isEmpty()) {
-            // From view coordinates to the bitmap's, through the inverse of the image matrix.
             Matrix inverse = new Matrix();
             imageView.getImageMatrix().invert(inverse);
             RectF mapped = new RectF(selection);

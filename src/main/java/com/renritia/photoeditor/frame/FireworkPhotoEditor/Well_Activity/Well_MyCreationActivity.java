@@ -39,7 +39,6 @@ import unnamed.SelectOptionTwoListener;
 import unnamed.StaticActionClickListener;
 import unnamed.Storage;
 
-/** Lists the saved creations, newest first, in a grid whose number of columns is kept. */
 public class Well_MyCreationActivity extends Activity {
     public GridView gridView;
     public CreationItemAdapter adapter;
@@ -96,7 +95,6 @@ public class Well_MyCreationActivity extends Activity {
         emptyText.setVisibility(View.VISIBLE);
     }
 
-    /** Opens the image in a viewer, through a chooser titled with its name. */
     public void openItem(Uri uri, String path, int position, String title) {
         Intent intent = new Intent(Intent.ACTION_VIEW).setDataAndType(uri, "image/*");
         intent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
@@ -108,7 +106,6 @@ public class Well_MyCreationActivity extends Activity {
         new AlertDialog.Builder(activity).setMessage("Delete all creations?").setPositiveButton("Yes", listener).setNegativeButton("No", listener).show();
     }
 
-    /** Deletes every listed file and lets the media scanner forget them. */
     public void onClearConfirmed() {
         for (String path : adapter.items) {
             new File(path).delete();

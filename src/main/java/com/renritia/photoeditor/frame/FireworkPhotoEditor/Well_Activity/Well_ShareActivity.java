@@ -27,7 +27,6 @@ import unnamed.CloseClickListener;
 import unnamed.ShareBannerAdListener;
 import unnamed.ShareScanListener;
 
-/** Saves the finished frame as a new PNG in the creations folder, shows it and shares it. */
 public class Well_ShareActivity extends Activity {
     public Uri imageUri;
 
@@ -57,7 +56,6 @@ public class Well_ShareActivity extends Activity {
         showBanner(this, new ShareBannerAdListener(this));
     }
 
-    /** Shows the banner row with an ad view when a network is up, and hides it otherwise. */
     public static void showBanner(Activity activity, AdListener listener) {
         NetworkInfo networkInfo = ((ConnectivityManager) activity.getSystemService(CONNECTIVITY_SERVICE)).getActiveNetworkInfo();
         View bannerRow = activity.findViewById(R.id.baannnerbottom);

@@ -20,10 +20,6 @@ import unnamed.SplashOptionOneListener;
 import unnamed.SplashOptionThreeListener;
 import unnamed.SplashOptionTwoListener;
 
-/**
- * The launcher. Option 1 picks a photo, 2 takes one with the camera and 3 opens the saved
- * creations. A picked or taken photo is cropped, then feathered.
- */
 public class Well_Splash extends Activity {
     private static final int PICK_PHOTO = 1;
     private static final int TAKE_PHOTO = 2;
@@ -36,7 +32,6 @@ public class Well_Splash extends Activity {
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.well_splash);
-        // The same temp photo as the background screen's, and the file that FallbackUri names.
         if (Environment.MEDIA_MOUNTED.equals(Environment.getExternalStorageState())) {
             tempPhotoFile = new File(Environment.getExternalStorageDirectory(), "temp_photo.jpg");
         } else {

@@ -7,7 +7,6 @@ import android.widget.ImageView;
 
 import com.renritia.photoeditor.frame.FireworkPhotoEditor.R;
 
-/** Shows the finished frame; Save opens the share screen. */
 public class Well_StickerTextActivity extends Activity {
     @Override
     public void onCreate(Bundle savedInstanceState) {
