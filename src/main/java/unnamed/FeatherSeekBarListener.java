@@ -24,7 +24,7 @@ public class FeatherSeekBarListener implements SeekBar.OnSeekBarChangeListener {
     public void onProgressChanged(SeekBar seekBar, int i, boolean z) {
         this.feather.featherSize = i + 1;
         Log.e("Dataa", "" + this.feather.featherSize);
-        this.feather.imageView.setImageBitmap(this.feather.applyFeather(this.feather.applyFeather(this.feather.sourceBitmap, i), i));
+        this.feather.imageView.setImageBitmap(this.feather.applyFeather(this.feather.sourceBitmap, i));
         FeatherPreview.previewBitmap = this.feather.applyFeather(this.feather.sourceBitmap, i);
     }
 }

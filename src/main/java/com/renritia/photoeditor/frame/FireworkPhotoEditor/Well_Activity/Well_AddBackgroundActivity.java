@@ -26,6 +26,7 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 import android.widget.SeekBar;
+import android.widget.Toast;
 
 import com.facebook.ads.AdSize;
 import com.facebook.ads.AdView;
@@ -525,19 +526,17 @@ public class Well_AddBackgroundActivity extends Activity implements View.OnClick
                     startActivityForResult(intent, CROP_FROM_SHAreturn_value);
                     return;
                 case SELECT_PHOTO:
-                    try {
-                        // The picked content is copied into tempPhotoFile because the crop screen
-                        // takes a file path, not a content Uri.
-                        InputStream inputStream = getContentResolver().openInputStream(data.getData());
-                        FileOutputStream fileOutputStream = new FileOutputStream(tempPhotoFile);
+                    // The picked content is copied into tempPhotoFile because the crop screen
+                    // takes a file path, not a content Uri.
+                    try (InputStream inputStream = getContentResolver().openInputStream(data.getData());
+                         FileOutputStream fileOutputStream = new FileOutputStream(tempPhotoFile)) {
                         copyStream(inputStream, fileOutputStream);
-                        fileOutputStream.close();
-                        inputStream.close();
                         Intent intent2 = new Intent(this, Well_CropActivity1.class);
                         intent2.putExtra("image-path", tempPhotoFile.getAbsolutePath());
                         startActivityForResult(intent2, CROP_FROM_SHAreturn_value);
                         return;
                     } catch (Exception e) {
+                        Toast.makeText(this, "Could not read the photo", Toast.LENGTH_SHORT).show();
                         return;
                     }
                 case CROP_FROM_SHAreturn_value:

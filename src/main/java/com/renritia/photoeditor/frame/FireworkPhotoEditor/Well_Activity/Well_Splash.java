@@ -8,6 +8,7 @@ import android.os.Bundle;
 import android.os.Environment;
 import android.provider.MediaStore;
 import android.support.v4.content.FileProvider;
+import android.widget.Toast;
 
 import com.renritia.photoeditor.frame.FireworkPhotoEditor.R;
 
@@ -78,6 +79,7 @@ public class Well_Splash extends Activity {
                  FileOutputStream fileOutputStream = new FileOutputStream(tempPhotoFile)) {
                 Well_AddBackgroundActivity.copyStream(inputStream, fileOutputStream);
             } catch (Exception e) {
+                Toast.makeText(this, "Could not read the photo", Toast.LENGTH_SHORT).show();
                 return;
             }
         }

@@ -108,6 +108,7 @@ public class PhotoFlowTest {
         assertTrue(feather.applyFeather(photo, 0).sameAs(photo));
         ((SeekBar) feather.findViewById(R.id.sb_feather)).setProgress(5);
         Bitmap feathered = FeatherPreview.previewBitmap;
+        assertTrue(feathered.sameAs(((BitmapDrawable) feather.imageView.getDrawable()).getBitmap()));
         assertEquals(0, Color.alpha(feathered.getPixel(0, 10)));
         assertEquals(102, Color.alpha(feathered.getPixel(2, 10)));
         assertEquals(255, Color.alpha(feathered.getPixel(10, 10)));
