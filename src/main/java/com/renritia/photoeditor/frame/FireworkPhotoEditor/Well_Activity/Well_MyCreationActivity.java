@@ -168,9 +168,7 @@ public class Well_MyCreationActivity extends Activity {
         }
 
         public static void handleItemAction(CreationItemAdapter adapter, Uri uri) {
-            Intent intent = new Intent(Intent.ACTION_SEND).setType("image/*").putExtra(Intent.EXTRA_STREAM, uri);
-            intent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
-            adapter.activity.startActivity(Intent.createChooser(intent, "Share"));
+            Well_ShareActivity.shareImage(adapter.activity, uri);
         }
     }
 }

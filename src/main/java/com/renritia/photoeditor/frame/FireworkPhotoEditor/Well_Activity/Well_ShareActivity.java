@@ -47,13 +47,15 @@ public class Well_ShareActivity extends Activity {
         // Set before the scanner answers; ShareScanListener replaces it with the media store's Uri.
         imageUri = FileProvider.getUriForFile(this, getPackageName() + ".my.package.name.provider", file);
         MediaScannerConnection.scanFile(this, new String[]{file.getPath()}, new String[]{"image/png"}, new ShareScanListener(this));
-        findViewById(R.id.btn_share).setOnClickListener(v -> {
-            Intent intent = new Intent(Intent.ACTION_SEND).setType("image/*").putExtra(Intent.EXTRA_STREAM, imageUri);
-            intent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
-            startActivity(Intent.createChooser(intent, "Share"));
-        });
+        findViewById(R.id.btn_share).setOnClickListener(v -> shareImage(this, imageUri));
         findViewById(R.id.btn_close).setOnClickListener(new CloseClickListener(this));
         showBanner(this, new ShareBannerAdListener(this));
+    }
+
+    public static void shareImage(Activity activity, Uri uri) {
+        Intent intent = new Intent(Intent.ACTION_SEND).setType("image/*").putExtra(Intent.EXTRA_STREAM, uri);
+        intent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
+        activity.startActivity(Intent.createChooser(intent, "Share"));
     }
 
     public static void showBanner(Activity activity, AdListener listener) {
