@@ -103,12 +103,12 @@ public class Well_AddBackgroundActivity extends Activity implements View.OnClick
     public int temperatureValue = 6;
     public int Vignette_value = 0;
     public int shadow_value = 6;
-    public int gesen;
+    public int trackMargin;
     public float sliderValue;
     public Uri photoUri;
     public int width;
     private static final int SELECT_PHOTO = 5;
-    private static final int CROP_FROM_SHAreturn_value = 9;
+    private static final int CROP_PHOTO = 9;
 
     public ArrayList<String> selectedImages;
     public ThumbnailAdapter thumbAdapter;
@@ -273,18 +273,18 @@ public class Well_AddBackgroundActivity extends Activity implements View.OnClick
     }
 
     /**
-     * gesen is 30 dp in pixels, a dot is a third of that, and dl spaces the dots across the track
-     * minus a gesen margin on each side. With gesen = 90 px and width = 1080: dot 30, top margin
-     * 120, first left margin 75, dl = (1080 − 180) / 12 = 75.
+     * trackMargin is 30 dp in pixels, a dot is a third of that, and dl spaces the dots across the
+     * track minus trackMargin on each side. With trackMargin = 90 px and width = 1080: dot 30, top
+     * margin 120, first left margin 75, dl = (1080 − 180) / 12 = 75.
      */
     public final void setupSlider() {
         try {
-            gesen = DensityUtil.dpToPx(this, 30.0f);
-            int dotSize = gesen / 3;
-            int topMargin = gesen + dotSize;
+            trackMargin = DensityUtil.dpToPx(this, 30.0f);
+            int dotSize = trackMargin / 3;
+            int topMargin = trackMargin + dotSize;
             mEnd = width / 2;
-            dl = (width - (gesen * 2)) / 12;
-            int leftMargin = gesen - (dotSize / 2);
+            dl = (width - (trackMargin * 2)) / 12;
+            int leftMargin = trackMargin - (dotSize / 2);
             for (int i = 0; i < space; i++) {
                 RelativeLayout.LayoutParams layoutParams = new RelativeLayout.LayoutParams(dotSize, dotSize);
                 layoutParams.setMargins(leftMargin, topMargin, 0, 0);
@@ -429,11 +429,10 @@ public class Well_AddBackgroundActivity extends Activity implements View.OnClick
      */
     public final void applyEffects() {
         try {
-            boolean
-                    z = false;
+            boolean hasFilter = false;
             FilterGroup objFilterGroup = new FilterGroup();
             if (shadow_value != 6) {
-                z = true;
+                hasFilter = true;
                 // This simplifies to 7 − shadow_value. For example, 8 gives exposure −1 and 4
                 // gives 3.
                 float shadowTemp = 2.0f - ((shadow_value - 6) + 1.0f);
@@ -443,7 +442,7 @@ public class Well_AddBackgroundActivity extends Activity implements View.OnClick
                 objFilterGroup.addFilter(exposureFilter);
             }
             if (brightness_value != 0) {
-                z = true;
+                hasFilter = true;
                 // A level of 2 gives brightness 3.
                 float brightness = (float) (brightness_value + 1);
                 BrightnessFilter brightnessFilter = new BrightnessFilter();
@@ -451,7 +450,7 @@ public class Well_AddBackgroundActivity extends Activity implements View.OnClick
                 objFilterGroup.addFilter(brightnessFilter);
             }
             if (sharpen_value != 0) {
-                z = true;
+                hasFilter = true;
                 // The sharpen level is passed unchanged as the saturation amount.
                 float sharpen = sharpen_value;
                 SaturationFilter saturationFilter = new SaturationFilter();
@@ -461,7 +460,7 @@ public class Well_AddBackgroundActivity extends Activity implements View.OnClick
             // One filter handles both values, so a change to either one adds it with both
             // settings.
             if (!(exposure_value == 0 && contrast_value == 0)) {
-                z = true;
+                hasFilter = true;
                 // Each step is 0.08. Exposure 5 gives highlights 1 − 0.4 = 0.6, and contrast 5
                 // gives shadows 0.4.
                 float highlights = 1.0f - (((float) exposure_value) * 0.08f);
@@ -473,7 +472,7 @@ public class Well_AddBackgroundActivity extends Activity implements View.OnClick
             }
             if (temperatureValue != 6) {
                 int i = 400;
-                z = true;
+                hasFilter = true;
                 // Steps above neutral are 400 K and steps below are 200 K, around a 5000 K base. A
                 // value of 9 gives 6200 and 3 gives 4400.
                 if (temperatureValue < 6) {
@@ -485,7 +484,7 @@ public class Well_AddBackgroundActivity extends Activity implements View.OnClick
                 objFilterGroup.addFilter(temperatureFilter);
             }
             if (Vignette_value != 0) {
-                z = true;
+                hasFilter = true;
                 PointF centerpoint = new PointF();
                 centerpoint.x = 0.5f;
                 centerpoint.y = 0.5f;
@@ -493,19 +492,19 @@ public class Well_AddBackgroundActivity extends Activity implements View.OnClick
                 // example, 30 gives an end of 0.7.
                 objFilterGroup.addFilter(new VignetteFilter(centerpoint, new float[]{0.0f, 0.0f, 0.0f}, 0.3f, 1.0f - (((float) Vignette_value) * 0.01f)));
             }
-            if (z) {
-                ImageFilterProcessor gpuImage = new ImageFilterProcessor(getApplicationContext());
-                gpuImage.setImage(FeatherPreview.previewBitmap);
-                gpuImage.setFilter(objFilterGroup);
-                imagestic.setImageBitmap(gpuImage.getFilteredBitmap());
+            if (hasFilter) {
+                ImageFilterProcessor processor = new ImageFilterProcessor(getApplicationContext());
+                processor.setImage(FeatherPreview.previewBitmap);
+                processor.setFilter(objFilterGroup);
+                imagestic.setImageBitmap(processor.getFilteredBitmap());
                 return;
             }
             // When every value is neutral, a pass-through filter still resets the preview to the
             // unfiltered source.
-            ImageFilterProcessor gpuImage1 = new ImageFilterProcessor(getApplicationContext());
-            gpuImage1.setImage(FeatherPreview.previewBitmap);
-            gpuImage1.setFilter(new PassThroughFilter());
-            imagestic.setImageBitmap(gpuImage1.getFilteredBitmap());
+            ImageFilterProcessor processor = new ImageFilterProcessor(getApplicationContext());
+            processor.setImage(FeatherPreview.previewBitmap);
+            processor.setFilter(new PassThroughFilter());
+            imagestic.setImageBitmap(processor.getFilteredBitmap());
 
         } catch (Exception e) {
         }
@@ -523,7 +522,7 @@ public class Well_AddBackgroundActivity extends Activity implements View.OnClick
                     Intent intent = new Intent(this, Well_CropActivity1.class);
                     intent.putExtra("image-path", tempPhotoFile.getPath());
                     Log.e("hello", tempPhotoFile.getPath());
-                    startActivityForResult(intent, CROP_FROM_SHAreturn_value);
+                    startActivityForResult(intent, CROP_PHOTO);
                     return;
                 case SELECT_PHOTO:
                     // The picked content is copied into tempPhotoFile because the crop screen
@@ -533,13 +532,13 @@ public class Well_AddBackgroundActivity extends Activity implements View.OnClick
                         copyStream(inputStream, fileOutputStream);
                         Intent intent2 = new Intent(this, Well_CropActivity1.class);
                         intent2.putExtra("image-path", tempPhotoFile.getAbsolutePath());
-                        startActivityForResult(intent2, CROP_FROM_SHAreturn_value);
+                        startActivityForResult(intent2, CROP_PHOTO);
                         return;
                     } catch (Exception e) {
                         Toast.makeText(this, "Could not read the photo", Toast.LENGTH_SHORT).show();
                         return;
                     }
-                case CROP_FROM_SHAreturn_value:
+                case CROP_PHOTO:
                     // The crop screen hands its result back through its static field, not through
                     // the result Intent.
                     Bitmap cropped = Well_CropActivity1.croppedBitmap;
