@@ -23,8 +23,7 @@ public class BackgroundItemClickListener implements AdapterView.OnItemClickListe
                 this.activity.setBackgroundColor(position, Color.TRANSPARENT);
                 break;
             case 1:
-                // 5 is the activity's SELECT_PHOTO request.
-                this.activity.startActivityForResult(new Intent(Intent.ACTION_GET_CONTENT).setType("image/*"), 5);
+                this.activity.startActivityForResult(new Intent(Intent.ACTION_GET_CONTENT).setType("image/*"), Well_AddBackgroundActivity.SELECT_PHOTO);
                 break;
             case 2:
                 Well_AddBackgroundActivity.launchCamera(this.activity);

@@ -13,8 +13,8 @@ public class ConfirmClearDialogListener implements DialogInterface.OnClickListen
 
     @Override
     public void onClick(DialogInterface dialogInterface, int i) {
-        if (i != -2) {
-            if (i != -1) {
+        if (i != DialogInterface.BUTTON_NEGATIVE) {
+            if (i != DialogInterface.BUTTON_POSITIVE) {
                 return;
             }
             this.activity.onClearConfirmed();

@@ -13,8 +13,8 @@ public class ConfirmSaveDialogListener implements DialogInterface.OnClickListene
 
     @Override
     public void onClick(DialogInterface dialogInterface, int i) {
-        if (i != -2) {
-            if (i != -1) {
+        if (i != DialogInterface.BUTTON_NEGATIVE) {
+            if (i != DialogInterface.BUTTON_POSITIVE) {
                 return;
             }
             Well_MyCreationActivity well_MyCreationActivity = this.activity;

@@ -16,6 +16,7 @@ import android.net.Uri;
 import android.os.Bundle;
 import android.os.Environment;
 import android.os.Handler;
+import android.provider.MediaStore;
 import android.support.annotation.Nullable;
 import android.support.v4.content.FileProvider;
 import android.util.Log;
@@ -107,7 +108,7 @@ public class Well_AddBackgroundActivity extends Activity implements View.OnClick
     public float sliderValue;
     public Uri photoUri;
     public int width;
-    private static final int SELECT_PHOTO = 5;
+    public static final int SELECT_PHOTO = 5;
     private static final int CROP_PHOTO = 9;
 
     public ArrayList<String> selectedImages;
@@ -513,8 +514,8 @@ public class Well_AddBackgroundActivity extends Activity implements View.OnClick
     @Override
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        // -1 is Activity.RESULT_OK. Cancelled or failed results are ignored.
-        if (resultCode == -1) {
+        // Cancelled or failed results are ignored.
+        if (resultCode == RESULT_OK) {
             switch (requestCode) {
                 // Request code 3 is the camera capture from launchCamera. The photo has already
                 // been written to tempPhotoFile, so only its path goes to the crop screen.
@@ -617,7 +618,7 @@ public class Well_AddBackgroundActivity extends Activity implements View.OnClick
     }
 
     public final void launchCamera() {
-        Intent intent = new Intent("android.media.action.IMAGE_CAPTURE");
+        Intent intent = new Intent(MediaStore.ACTION_IMAGE_CAPTURE);
         try {
             Uri imageUri;
             if (Environment.MEDIA_MOUNTED.equals(Environment.getExternalStorageState())) {
@@ -629,7 +630,7 @@ public class Well_AddBackgroundActivity extends Activity implements View.OnClick
             } else {
                 imageUri = FallbackUri.uri;
             }
-            intent.putExtra("output", imageUri);
+            intent.putExtra(MediaStore.EXTRA_OUTPUT, imageUri);
             intent.putExtra("return-data", true);
             // Request code 3 is what onActivityResult matches for a camera result. If no camera
             // app is installed, the ActivityNotFoundException is dropped and nothing happens.
