@@ -20,7 +20,6 @@ import android.provider.MediaStore;
 import android.support.annotation.Nullable;
 import android.support.v4.content.FileProvider;
 import android.util.Log;
-import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.FrameLayout;
 import android.widget.ImageView;
@@ -178,9 +177,7 @@ public class Well_AddBackgroundActivity extends Activity implements View.OnClick
         view.draw(canvas); // draws the view content onto the bitmap
 
         // Creating a version of the bitmap only containing the non-transparent content area
-        Bitmap trimmedBitmap = trimTransparentBorders(bitmap);
-
-        return trimmedBitmap;
+        return trimTransparentBorders(bitmap);
     }
 
     /**
@@ -217,8 +214,7 @@ public class Well_AddBackgroundActivity extends Activity implements View.OnClick
         int newHeight = bottom - top + 1;
 
         // Crop the bitmap
-        Bitmap trimmedBitmap = Bitmap.createBitmap(bitmap, left, top, newWidth, newHeight);
-        return trimmedBitmap;
+        return Bitmap.createBitmap(bitmap, left, top, newWidth, newHeight);
     }
 
 
@@ -293,7 +289,6 @@ public class Well_AddBackgroundActivity extends Activity implements View.OnClick
                 leftMargin += dl;
             }
             sbslider.bringToFront();
-            sbslider.bringToFront();
             sbslider.setOnSeekBarChangeListener(new SliderChangeListener(this));
         } catch (Exception e) {
         }
@@ -311,7 +306,6 @@ public class Well_AddBackgroundActivity extends Activity implements View.OnClick
                 hlList.setAdapter(thumbAdapter);
                 hlList.setVisibility(View.VISIBLE);
                 hlList.setOnItemClickListener(new BackgroundItemClickListener(this));
-                llbg.setVisibility(View.VISIBLE);
 
                 break;
 
@@ -344,8 +338,7 @@ public class Well_AddBackgroundActivity extends Activity implements View.OnClick
     public void showAdDialog() {
         AlertDialog.Builder builder = new AlertDialog.Builder(this);
 
-        LayoutInflater inflater = getLayoutInflater();
-        View dialogView = inflater.inflate(R.layout.dialog_ad, null);
+        View dialogView = getLayoutInflater().inflate(R.layout.dialog_ad, null);
         builder.setView(dialogView);
         builder.setCancelable(false); // Prevents the dialog from closing when touched outside
 
@@ -375,8 +368,7 @@ public class Well_AddBackgroundActivity extends Activity implements View.OnClick
     public final void loadInterstitialAd() {
         interstitialAd = new InterstitialAd(getApplicationContext(), getResources().getString(R.string.interstitial_fb));
 
-        InterstitialListener interstitialAdListener = new InterstitialListener(this);
-        interstitialAd.setAdListener(interstitialAdListener);
+        interstitialAd.setAdListener(new InterstitialListener(this));
         interstitialAd.loadAd();  // Ensure loadAd is called here
     }
 
@@ -437,7 +429,7 @@ public class Well_AddBackgroundActivity extends Activity implements View.OnClick
                 // This simplifies to 7 − shadow_value. For example, 8 gives exposure −1 and 4
                 // gives 3.
                 float shadowTemp = 2.0f - ((shadow_value - 6) + 1.0f);
-                sliderValue = (float) temperatureValue;
+                sliderValue = temperatureValue;
                 ExposureFilter exposureFilter = new ExposureFilter();
                 exposureFilter.setExposure(shadowTemp);
                 objFilterGroup.addFilter(exposureFilter);
@@ -445,7 +437,7 @@ public class Well_AddBackgroundActivity extends Activity implements View.OnClick
             if (brightness_value != 0) {
                 hasFilter = true;
                 // A level of 2 gives brightness 3.
-                float brightness = (float) (brightness_value + 1);
+                float brightness = brightness_value + 1;
                 BrightnessFilter brightnessFilter = new BrightnessFilter();
                 brightnessFilter.setBrightness(brightness);
                 objFilterGroup.addFilter(brightnessFilter);
@@ -453,9 +445,8 @@ public class Well_AddBackgroundActivity extends Activity implements View.OnClick
             if (sharpen_value != 0) {
                 hasFilter = true;
                 // The sharpen level is passed unchanged as the saturation amount.
-                float sharpen = sharpen_value;
                 SaturationFilter saturationFilter = new SaturationFilter();
-                saturationFilter.setSaturation(sharpen);
+                saturationFilter.setSaturation(sharpen_value);
                 objFilterGroup.addFilter(saturationFilter);
             }
             // One filter handles both values, so a change to either one adds it with both
@@ -464,8 +455,8 @@ public class Well_AddBackgroundActivity extends Activity implements View.OnClick
                 hasFilter = true;
                 // Each step is 0.08. Exposure 5 gives highlights 1 − 0.4 = 0.6, and contrast 5
                 // gives shadows 0.4.
-                float highlights = 1.0f - (((float) exposure_value) * 0.08f);
-                float shadows = ((float) contrast_value) * 0.08f;
+                float highlights = 1.0f - exposure_value * 0.08f;
+                float shadows = contrast_value * 0.08f;
                 HighlightShadowFilter highlightShadowFilter = new HighlightShadowFilter();
                 highlightShadowFilter.setHighlights(highlights);
                 highlightShadowFilter.setShadows(shadows);
@@ -479,19 +470,16 @@ public class Well_AddBackgroundActivity extends Activity implements View.OnClick
                 if (temperatureValue < 6) {
                     i = 200;
                 }
-                float temperature = (((float) ((temperatureValue - 6) * i)) + 5000.0f);
+                float temperature = (temperatureValue - 6) * i + 5000.0f;
                 TemperatureFilter temperatureFilter = new TemperatureFilter();
                 temperatureFilter.setTemperature(temperature);
                 objFilterGroup.addFilter(temperatureFilter);
             }
             if (Vignette_value != 0) {
                 hasFilter = true;
-                PointF centerpoint = new PointF();
-                centerpoint.x = 0.5f;
-                centerpoint.y = 0.5f;
                 // The vignette is centred, black, starts at 0.3 and ends at 1 − value/100. For
                 // example, 30 gives an end of 0.7.
-                objFilterGroup.addFilter(new VignetteFilter(centerpoint, new float[]{0.0f, 0.0f, 0.0f}, 0.3f, 1.0f - (((float) Vignette_value) * 0.01f)));
+                objFilterGroup.addFilter(new VignetteFilter(new PointF(0.5f, 0.5f), new float[]{0.0f, 0.0f, 0.0f}, 0.3f, 1.0f - Vignette_value * 0.01f));
             }
             if (hasFilter) {
                 ImageFilterProcessor processor = new ImageFilterProcessor(getApplicationContext());
@@ -542,8 +530,7 @@ public class Well_AddBackgroundActivity extends Activity implements View.OnClick
                 case CROP_PHOTO:
                     // The crop screen hands its result back through its static field, not through
                     // the result Intent.
-                    Bitmap cropped = Well_CropActivity1.croppedBitmap;
-                    imgbg.setImageBitmap(cropped);
+                    imgbg.setImageBitmap(Well_CropActivity1.croppedBitmap);
                     return;
                 default:
                     return;
@@ -624,8 +611,7 @@ public class Well_AddBackgroundActivity extends Activity implements View.OnClick
             if (Environment.MEDIA_MOUNTED.equals(Environment.getExternalStorageState())) {
                 // This authority, the package name plus this suffix, must match the FileProvider
                 // declared for the app, or getUriForFile throws.
-                Uri uri = FileProvider.getUriForFile(this, this.getApplicationContext().getPackageName() + ".my.package.name.provider", tempPhotoFile);
-                photoUri = uri;
+                photoUri = FileProvider.getUriForFile(this, this.getApplicationContext().getPackageName() + ".my.package.name.provider", tempPhotoFile);
                 imageUri = photoUri;
             } else {
                 imageUri = FallbackUri.uri;
