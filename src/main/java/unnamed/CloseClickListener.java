@@ -11,7 +11,7 @@ public class CloseClickListener implements View.OnClickListener {
         this.activity = well_ShareActivity;
     }
 
-    @Override // android.view.View.OnClickListener
+    @Override
     public void onClick(View view) {
         this.activity.finish();
     }

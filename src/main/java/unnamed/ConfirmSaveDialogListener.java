@@ -17,8 +17,7 @@ public class ConfirmSaveDialogListener implements DialogInterface.OnClickListene
             if (i != DialogInterface.BUTTON_POSITIVE) {
                 return;
             }
-            Well_MyCreationActivity well_MyCreationActivity = this.activity;
-            well_MyCreationActivity.storage.save(String.valueOf(well_MyCreationActivity.currentId), this.activity.currentValue);
+            this.activity.storage.save(String.valueOf(this.activity.currentId), this.activity.currentValue);
             this.activity.onSaveConfirmed();
             dialogInterface.dismiss();
             return;

@@ -17,7 +17,7 @@ public class DeleteConfirmClickListener implements View.OnClickListener {
         this.position = i;
     }
 
-    @Override // android.view.View.OnClickListener
+    @Override
     public void onClick(View view) {
         DeleteDialogListener deleteDialogListener = new DeleteDialogListener(this);
         new AlertDialog.Builder(this.holder.activity).setMessage("Are you sure to delete?").setPositiveButton("Yes", deleteDialogListener).setNegativeButton("No", deleteDialogListener).show();

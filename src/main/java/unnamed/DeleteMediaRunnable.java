@@ -19,12 +19,10 @@ public class DeleteMediaRunnable implements Runnable {
         this.position = i;
     }
 
-    @Override // java.lang.Runnable
+    @Override
     public void run() {
-        String[] strArr = {"_id"};
-        String[] strArr2 = {this.path};
         ContentResolver contentResolver = this.holder.activity.getContentResolver();
-        Cursor query = contentResolver.query(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, strArr, "_data = ?", strArr2, null);
+        Cursor query = contentResolver.query(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, new String[]{"_id"}, "_data = ?", new String[]{this.path}, null);
         if (query.moveToFirst()) {
             contentResolver.delete(ContentUris.withAppendedId(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, query.getLong(query.getColumnIndexOrThrow("_id"))), null, null);
             this.holder.items.remove(this.position);

@@ -12,15 +12,15 @@ public class FeatherSeekBarListener implements SeekBar.OnSeekBarChangeListener {
         this.feather = well_ActivityFeather;
     }
 
-    @Override // android.widget.SeekBar.OnSeekBarChangeListener
+    @Override
     public void onStartTrackingTouch(SeekBar seekBar) {
     }
 
-    @Override // android.widget.SeekBar.OnSeekBarChangeListener
+    @Override
     public void onStopTrackingTouch(SeekBar seekBar) {
     }
 
-    @Override // android.widget.SeekBar.OnSeekBarChangeListener
+    @Override
     public void onProgressChanged(SeekBar seekBar, int i, boolean z) {
         this.feather.featherSize = i + 1;
         Log.e("Dataa", "" + this.feather.featherSize);

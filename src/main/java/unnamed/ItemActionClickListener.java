@@ -14,7 +14,7 @@ public class ItemActionClickListener implements View.OnClickListener {
         this.uri = uri;
     }
 
-    @Override // android.view.View.OnClickListener
+    @Override
     public void onClick(View view) {
         Well_MyCreationActivity.CreationItemAdapter.handleItemAction(this.holder, this.uri);
     }

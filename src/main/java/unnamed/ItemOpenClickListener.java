@@ -20,7 +20,7 @@ public class ItemOpenClickListener implements View.OnClickListener {
         this.title = str2;
     }
 
-    @Override // android.view.View.OnClickListener
+    @Override
     public void onClick(View view) {
         ((Well_MyCreationActivity) this.holder.activity).openItem(this.uri, this.path, this.position, this.title);
     }

@@ -11,7 +11,7 @@ public class SelectOptionThreeListener implements View.OnClickListener {
         this.activity = well_MyCreationActivity;
     }
 
-    @Override // android.view.View.OnClickListener
+    @Override
     public void onClick(View view) {
         this.activity.selectOption(3);
     }

@@ -12,7 +12,7 @@ public class ShareScanListener implements MediaScannerConnection.OnScanCompleted
         this.activity = well_ShareActivity;
     }
 
-    @Override // android.media.MediaScannerConnection.OnScanCompletedListener
+    @Override
     public void onScanCompleted(String str, Uri uri) {
         this.activity.imageUri = uri;
     }

@@ -11,10 +11,9 @@ public class SplashOptionThreeListener implements View.OnClickListener {
         this.splash = well_Splash;
     }
 
-    @Override // android.view.View.OnClickListener
+    @Override
     public void onClick(View view) {
-        Well_Splash well_Splash = this.splash;
-        well_Splash.selectedOption = 3;
-        Well_Splash.onOptionClick(well_Splash);
+        this.splash.selectedOption = 3;
+        Well_Splash.onOptionClick(this.splash);
     }
 }

@@ -11,7 +11,7 @@ public class SplashOptionTwoListener implements View.OnClickListener {
         this.splash = well_Splash;
     }
 
-    @Override // android.view.View.OnClickListener
+    @Override
     public void onClick(View view) {
         this.splash.selectedOption = 2;
         Well_Splash.onOptionClick(this.splash);

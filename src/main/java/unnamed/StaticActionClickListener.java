@@ -11,7 +11,7 @@ public class StaticActionClickListener implements View.OnClickListener {
         this.activity = well_MyCreationActivity;
     }
 
-    @Override // android.view.View.OnClickListener
+    @Override
     public void onClick(View view) {
         Well_MyCreationActivity.onActionClick(this.activity);
     }

@@ -14,7 +14,7 @@ public class ThumbnailAdapter extends BaseAdapter {
     public int[] images;
     public int[] thumbnailResIds = {R.drawable.well_none, R.drawable.well_iv_gallery, R.drawable.well_iv_camera, R.drawable.well_iv_color, R.drawable.thum1, R.drawable.thum2, R.drawable.thum3, R.drawable.thum4, R.drawable.thum5, R.drawable.thum6, R.drawable.thum7, R.drawable.thum8, R.drawable.thum9, R.drawable.thum10, R.drawable.thum11, R.drawable.thum12};
 
-    @Override // android.widget.Adapter
+    @Override
     public long getItemId(int i) {
         return i;
     }
@@ -24,23 +24,23 @@ public class ThumbnailAdapter extends BaseAdapter {
         this.context = context;
     }
 
-    @Override // android.widget.Adapter
+    @Override
     public int getCount() {
         return this.images.length;
     }
 
-    @Override // android.widget.Adapter
+    @Override
     public Object getItem(int i) {
         return this.images[i];
     }
 
-    @Override // android.widget.Adapter
+    @Override
     public View getView(int i, View view, ViewGroup viewGroup) {
         ThumbnailHolder thumbnailHolder = new ThumbnailHolder(this);
         if (view == null) {
             view = LayoutInflater.from(this.context).inflate(R.layout.well_bg_item, null);
         }
-        thumbnailHolder.imageView = (ImageView) view.findViewById(R.id.cvTextureItem);
+        thumbnailHolder.imageView = view.findViewById(R.id.cvTextureItem);
         thumbnailHolder.imageView.setImageResource(this.thumbnailResIds[i]);
         return view;
     }
