@@ -7,7 +7,6 @@ import android.media.MediaScannerConnection;
 import android.net.Uri;
 import android.os.Bundle;
 import android.os.Environment;
-import android.support.v4.content.FileProvider;
 import android.support.v7.app.AlertDialog;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -158,7 +157,7 @@ public class Well_MyCreationActivity extends Activity {
             }
             String path = items.get(position);
             File file = new File(path);
-            Uri uri = FileProvider.getUriForFile(activity, activity.getPackageName() + ".my.package.name.provider", file);
+            Uri uri = Well_ShareActivity.getFileUri(activity, file);
             ImageView imageView = view.findViewById(R.id.iv_item);
             imageView.setImageBitmap(BitmapFactory.decodeFile(path));
             imageView.setOnClickListener(new ItemOpenClickListener(this, uri, path, position, file.getName()));

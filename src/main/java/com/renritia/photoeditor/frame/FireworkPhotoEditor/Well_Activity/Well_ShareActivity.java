@@ -1,6 +1,7 @@
 package com.renritia.photoeditor.frame.FireworkPhotoEditor.Well_Activity;
 
 import android.app.Activity;
+import android.content.Context;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.media.MediaScannerConnection;
@@ -45,11 +46,16 @@ public class Well_ShareActivity extends Activity {
             Log.e("Save Error:: ", e.getMessage());
         }
         // Set before the scanner answers; ShareScanListener replaces it with the media store's Uri.
-        imageUri = FileProvider.getUriForFile(this, getPackageName() + ".my.package.name.provider", file);
+        imageUri = getFileUri(this, file);
         MediaScannerConnection.scanFile(this, new String[]{file.getPath()}, new String[]{"image/png"}, new ShareScanListener(this));
         findViewById(R.id.btn_share).setOnClickListener(v -> shareImage(this, imageUri));
         findViewById(R.id.btn_close).setOnClickListener(new CloseClickListener(this));
         showBanner(this, new ShareBannerAdListener(this));
+    }
+
+    /** A content Uri for the file from the FileProvider that the manifest declares. */
+    public static Uri getFileUri(Context context, File file) {
+        return FileProvider.getUriForFile(context, context.getPackageName() + ".my.package.name.provider", file);
     }
 
     public static void shareImage(Activity activity, Uri uri) {

@@ -7,7 +7,6 @@ import android.net.Uri;
 import android.os.Bundle;
 import android.os.Environment;
 import android.provider.MediaStore;
-import android.support.v4.content.FileProvider;
 import android.widget.Toast;
 
 import com.renritia.photoeditor.frame.FireworkPhotoEditor.R;
@@ -52,7 +51,7 @@ public class Well_Splash extends Activity {
                 case 2:
                     Uri imageUri;
                     if (Environment.MEDIA_MOUNTED.equals(Environment.getExternalStorageState())) {
-                        imageUri = FileProvider.getUriForFile(splash, splash.getPackageName() + ".my.package.name.provider", splash.tempPhotoFile);
+                        imageUri = Well_ShareActivity.getFileUri(splash, splash.tempPhotoFile);
                     } else {
                         imageUri = FallbackUri.uri;
                     }
